@@ -54,7 +54,7 @@ public class PrefManager {
     private static final String KEY_SCHEME_NAME = "Scheme_Name";
     private static final String TYPE_OF_WORK = "type_of_work";
     private static final String ON_OFF_TYPE = "ON_OFF_TYPE";
-    private static final String KEY_WORK_LIST_FLAG = "Name";
+    private static final String KEY_WORK_LIST_FLAG = "Work_List_Flag";
     private static final String KEY_SCHEME_SEQUENTIAL_ID = "SCHEME_SEQUENTIAL_ID";
     private static final String KEY_SCHEME_SEQUENTIAL_ID_OFFLINE = "SCHEME_SEQUENTIAL_ID_OFFLINE";
     private static final String KEY_FINANCIALYEAR_NAME = "FinancialYear_Name";
@@ -395,7 +395,7 @@ public class PrefManager {
     }
 
     public String geWorkListFlagMsg() {
-        return pref.getString(KEY_WORK_LIST_FLAG, null);
+        return pref.getString(KEY_WORK_LIST_FLAG, "");
     }
 
     public void setSchemeName(String schemeName) {
