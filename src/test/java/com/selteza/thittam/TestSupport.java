@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,8 +30,12 @@ public final class TestSupport {
 
     /** Starts the stand-in, fresh from its seed, on the port of the app's server address setting. */
     public static void startServer() {
+        startServer(Paths.get("stubs/seed.json"));
+    }
+
+    public static void startServer(Path seedFile) {
         Uri url = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url));
-        server = WebServiceStandIn.start(url.getPort(), Paths.get("stubs/seed.json"));
+        server = WebServiceStandIn.start(url.getPort(), seedFile);
     }
 
     public static void stopServer() {
