@@ -1,5 +1,5 @@
 // Key strings of the app's web service protocol (the values of the app's constant/AppConstant.java),
-// for the web service stand-in in this package. See /work/protocol.md.
+// for the web service stand-in in this package.
 package stubs.webservice;
 
 final class Keys {

@@ -1,5 +1,5 @@
 // Stand-in for the app's web service, for running and testing the app on this machine. It serves
-// POST /thittam/login and POST /thittam/service as written in /work/protocol.md, from the seed data
+// POST /thittam/login and POST /thittam/service as the app's requests expect them, from the seed data
 // (stubs/seed.json); uploaded photos and stage changes live in memory until it stops.
 package stubs.webservice;
 
