@@ -36,6 +36,7 @@ public class FullImageAdapter extends RecyclerView.Adapter<FullImageAdapter.MyVi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.binding.thumbnail.setImageBitmap(list.get(position).getImage());
     }
 
     @Override
