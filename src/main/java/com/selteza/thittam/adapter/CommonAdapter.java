@@ -64,6 +64,8 @@ public class CommonAdapter extends BaseAdapter {
                 return row.getMunname();
             case "corporation":
                 return row.getCorpname();
+            case "StageList":
+                return row.getWorkStageName();
             default:
                 return "";
         }
