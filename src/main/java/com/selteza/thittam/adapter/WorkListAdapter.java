@@ -186,12 +186,12 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.MyView
         intent.putExtra("area_type", work.getAreatype());
         intent.putExtra(AppConstant.SCHEME_GROUP_ID, work.getSchemeGroupID());
         intent.putExtra(AppConstant.SCHEME_ID, work.getSchemeID());
-        intent.putExtra("group_work_type", String.valueOf(work.getGroup_work_type()));
-        intent.putExtra("is_group_work", String.valueOf(work.getIs_group_work()));
-        intent.putExtra("work_type_link_id", String.valueOf(work.getWork_type_link_id()));
+        intent.putExtra("group_work_type", work.getGroup_work_type());
+        intent.putExtra("is_group_work", work.getIs_group_work());
+        intent.putExtra("work_type_link_id", work.getWork_type_link_id());
         intent.putExtra(AppConstant.CD_TYPE_ID, String.valueOf(work.getCdTypeId()));
         intent.putExtra(AppConstant.CD_WORK_NO, String.valueOf(work.getCdWorkNo()));
-        intent.putExtra(AppConstant.WORK_TYPE_FLAG_LE, String.valueOf(work.getWorkTypeFlagLe()));
+        intent.putExtra(AppConstant.WORK_TYPE_FLAG_LE, work.getWorkTypeFlagLe());
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
     }
