@@ -2,6 +2,7 @@ package com.selteza.thittam.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.R;
+import com.selteza.thittam.constant.AppConstant;
+import com.selteza.thittam.dataBase.dbData;
 import com.selteza.thittam.databinding.AdapterAdditionalListBinding;
 import com.selteza.thittam.model.RealTimeMonitoringSystem;
 
@@ -17,11 +20,13 @@ import java.util.List;
 public class AdditionalListAdapter extends RecyclerView.Adapter<AdditionalListAdapter.MyViewHolder> {
     private final Activity context;
     private final List<RealTimeMonitoringSystem> list;
+    private final dbData dbData;
     private LayoutInflater layoutInflater;
 
-    public AdditionalListAdapter(Activity context, List<RealTimeMonitoringSystem> list) {
+    public AdditionalListAdapter(Activity context, List<RealTimeMonitoringSystem> list, dbData dbData) {
         this.context = context;
         this.list = list;
+        this.dbData = dbData;
     }
 
     @NonNull
@@ -36,6 +41,25 @@ public class AdditionalListAdapter extends RecyclerView.Adapter<AdditionalListAd
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        final AdapterAdditionalListBinding binding = holder.binding;
+        final RealTimeMonitoringSystem work = list.get(position);
+        binding.workid.setText(String.valueOf(work.getWorkId()));
+        binding.tvCdWorkName.setText(work.getCdName());
+        binding.tvChainage.setText(work.getChainageMeter());
+        binding.tvWorkstage.setText(work.getWorkStageName());
+
+        int online = "Y".equalsIgnoreCase(work.getImageAvailable()) ? View.VISIBLE : View.GONE;
+        binding.wifi.setVisibility(online);
+        binding.viewOnlineImage.setVisibility(online);
+        binding.viewOnlineImage.setOnClickListener(v -> WorkListAdapter.openImages(context, work, AppConstant.ADDITIONAL_WORK, "Online"));
+        // Saved photos are looked up by the sub-work's own key, as CameraScreen stores them.
+        dbData.open();
+        int offline = dbData.selectImage(work.getDistrictCode(), work.getBlockCode(), work.getPvCode(), String.valueOf(work.getWorkId()),
+                AppConstant.ADDITIONAL_WORK, String.valueOf(work.getCdWorkNo()), work.getWorkTypeFlagLe(), "", "").size() > 0 ? View.VISIBLE : View.GONE;
+        binding.nowifi.setVisibility(offline);
+        binding.viewOfflineImage.setVisibility(offline);
+        binding.viewOfflineImage.setOnClickListener(v -> WorkListAdapter.openImages(context, work, AppConstant.ADDITIONAL_WORK, "Offline"));
+        binding.takePhoto.setOnClickListener(v -> WorkListAdapter.takePhoto(context, work, AppConstant.ADDITIONAL_WORK));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.selteza.thittam.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.R;
+import com.selteza.thittam.constant.AppConstant;
+import com.selteza.thittam.dataBase.dbData;
 import com.selteza.thittam.databinding.AdapterGroupWorkListBinding;
 import com.selteza.thittam.model.RealTimeMonitoringSystem;
 
@@ -17,11 +20,13 @@ import java.util.List;
 public class GroupWorkListAdapter extends RecyclerView.Adapter<GroupWorkListAdapter.MyViewHolder> {
     private final Activity context;
     private final List<RealTimeMonitoringSystem> list;
+    private final dbData dbData;
     private LayoutInflater layoutInflater;
 
-    public GroupWorkListAdapter(Activity context, List<RealTimeMonitoringSystem> list) {
+    public GroupWorkListAdapter(Activity context, List<RealTimeMonitoringSystem> list, dbData dbData) {
         this.context = context;
         this.list = list;
+        this.dbData = dbData;
     }
 
     @NonNull
@@ -36,6 +41,24 @@ public class GroupWorkListAdapter extends RecyclerView.Adapter<GroupWorkListAdap
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        final AdapterGroupWorkListBinding binding = holder.binding;
+        final RealTimeMonitoringSystem work = list.get(position);
+        binding.workid.setText(String.valueOf(work.getWorkId()));
+        binding.workName.setText(work.getWorkName());
+        binding.tvWorkstage.setText(work.getWorkStageName());
+
+        int online = "Y".equalsIgnoreCase(work.getImageAvailable()) ? View.VISIBLE : View.GONE;
+        binding.wifi.setVisibility(online);
+        binding.viewOnlineImage.setVisibility(online);
+        binding.viewOnlineImage.setOnClickListener(v -> WorkListAdapter.openImages(context, work, AppConstant.GROUP_WORK, "Online"));
+        // Saved photos are looked up by the sub-work's own key, as CameraScreen stores them.
+        dbData.open();
+        int offline = dbData.selectImage(work.getDistrictCode(), work.getBlockCode(), work.getPvCode(), String.valueOf(work.getWorkId()),
+                AppConstant.GROUP_WORK, "", "", work.getWork_type_link_id(), work.getGroup_work_type()).size() > 0 ? View.VISIBLE : View.GONE;
+        binding.nowifi.setVisibility(offline);
+        binding.viewOfflineImage.setVisibility(offline);
+        binding.viewOfflineImage.setOnClickListener(v -> WorkListAdapter.openImages(context, work, AppConstant.GROUP_WORK, "Offline"));
+        binding.takePhoto.setOnClickListener(v -> WorkListAdapter.takePhoto(context, work, AppConstant.GROUP_WORK));
     }
 
     @Override
