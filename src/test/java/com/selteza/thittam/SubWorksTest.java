@@ -71,7 +71,10 @@ public class SubWorksTest {
         assertEquals(Arrays.asList(View.GONE, View.GONE), visibility(group.get(), R.id.view_offline_Image));
         saveRainWaterPhoto(new dbData(home));
         group.pause().resume();
-        waitFor(() -> visibility(group.get(), R.id.view_offline_Image).equals(Arrays.asList(View.GONE, View.VISIBLE)));
+        waitFor(() -> {
+            idleFor(100);
+            return visibility(group.get(), R.id.view_offline_Image).equals(Arrays.asList(View.GONE, View.VISIBLE));
+        });
         rows(group.get()).get(1).findViewById(R.id.view_offline_Image).performClick();
         Intent images = shadowOf(group.get()).getNextStartedActivity();
         assertEquals(FullImageActivity.class.getName(), images.getComponent().getClassName());
