@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.activity.VillageListScreen;
 import com.selteza.thittam.activity.WorkListScreen;
+import com.selteza.thittam.utils.Utils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,21 +29,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 /** Job 6: a village's works online, by financial year and scheme, with the delayed-works filters and search. */
 @RunWith(RobolectricTestRunner.class)
 public class RuralWorksOnlineTest {
     private static boolean serverStarted;
+    /** Work 1001's last visit, a month ago, so that 1001 is never 12 months late while 1002 (seeded 09-10-2025) is. */
+    private static final String LAST_VISIT = new SimpleDateFormat(Utils.DATE_FORMAT, Locale.ENGLISH)
+            .format(new Date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000));
 
     /** Spinners tell their listener of a new selection on the next layout, as on a phone, not at once. */
     @Before
     public void startServer() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         if (!serverStarted) {
-            TestSupport.startServer();
+            TestSupport.startServer(seedWithLastVisit());
             serverStarted = true;
+        }
+    }
+
+    private static Path seedWithLastVisit() {
+        try {
+            JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
+            JSONArray works = seed.getJSONArray("works");
+            for (int i = 0; i < works.length(); i++) {
+                JSONArray history = works.getJSONObject(i).getJSONArray("history");
+                if (works.getJSONObject(i).getInt("id") == 1001) {
+                    history.getJSONObject(history.length() - 1).put("date", LAST_VISIT);
+                }
+            }
+            Path file = Files.createTempFile("seed", ".json");
+            Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+            return file;
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -91,7 +125,7 @@ public class RuralWorksOnlineTest {
         TestSupport.idleFor(100);
         ((Spinner) screen.findViewById(R.id.month_spinner)).setSelection(4);
         settle(() -> screen.findViewById(R.id.work_list).getVisibility() == View.VISIBLE);
-        // 1002 was last visited on 09-10-2025, 1001 on 05-11-2026 (seed dates: true until 05-11-2027).
+        // 1002 was last visited on 09-10-2025, 1001 a month ago.
         assertEquals(Collections.singletonList("1002"), rows(screen, R.id.work_list, R.id.workid));
 
         ((EditText) screen.findViewById(R.id.as)).setText("240000");
@@ -124,6 +158,6 @@ public class RuralWorksOnlineTest {
         assertEquals(View.GONE, row.findViewById(R.id.no_data_found).getVisibility());
         // The first row's history is the first on the screen.
         assertEquals(Arrays.asList("Basement Level", "Lintel Level", "Roof Level"), rows(screen, R.id.progress_recycler, R.id.stage));
-        assertEquals(Arrays.asList("14-09-2023", "22-03-2024", "05-11-2026"), rows(screen, R.id.progress_recycler, R.id.date));
+        assertEquals(Arrays.asList("14-09-2023", "22-03-2024", LAST_VISIT), rows(screen, R.id.progress_recycler, R.id.date));
     }
 }
