@@ -184,7 +184,7 @@ public class PendingUploadTest {
         RecyclerView workList = list(works, R.id.work_list);
         TestSupport.waitFor(() -> {
             TestSupport.idleFor(100);
-            return workList.getAdapter() instanceof WorkListAdapter;
+            return workList.getAdapter() instanceof WorkListAdapter && workList.getAdapter().getItemCount() > 0;
         });
         View work = row(workList, 0);
         assertEquals("1001", text(work, R.id.workid));
