@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selteza.thittam.activity.HomePage;
 import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.activity.WorkListScreen;
+import com.selteza.thittam.adapter.WorkListAdapter;
 import com.selteza.thittam.dataBase.dbData;
 import com.selteza.thittam.model.RealTimeMonitoringSystem;
 import com.selteza.thittam.session.PrefManager;
@@ -75,6 +76,7 @@ public class RuralOfflineTest {
 
     /** Taps the year or scheme card showing the given text. */
     static void tap(Activity screen, int list, String label) {
+        clearWorks(screen);
         for (View row : rows(screen, list)) {
             int text = list == R.id.finyear_list ? R.id.fin_year : R.id.scheme;
             if (((TextView) row.findViewById(text)).getText().toString().equals(label)) {
@@ -102,14 +104,23 @@ public class RuralOfflineTest {
     }
 
     static void select(Activity screen, int spinner, int position) {
+        clearWorks(screen);
         ((Spinner) screen.findViewById(spinner)).setSelection(position);
         TestSupport.idleFor(100);
     }
 
-    /** The work ids of the listed works, once the 2 s placeholder rows are gone. */
+    /** Takes the listed works off the screen, so that the next list shown is the answer to what follows. */
+    private static void clearWorks(Activity screen) {
+        ((RecyclerView) screen.findViewById(R.id.work_list)).setAdapter(null);
+    }
+
+    /** The work ids of the listed works, once they are shown and the 2 s placeholder rows are gone. */
     static List<String> shownWorks(Activity screen) {
-        TestSupport.waitFor(() -> screen.findViewById(R.id.work_list).getVisibility() == View.VISIBLE);
-        TestSupport.idleFor(2000);
+        RecyclerView list = screen.findViewById(R.id.work_list);
+        TestSupport.waitFor(() -> {
+            TestSupport.idleFor(100);
+            return list.getVisibility() == View.VISIBLE && list.getAdapter() instanceof WorkListAdapter && list.getAdapter().getItemCount() > 0;
+        });
         List<String> ids = new ArrayList<>();
         for (View row : rows(screen, R.id.work_list)) {
             ids.add(((TextView) row.findViewById(R.id.workid)).getText().toString());
