@@ -185,10 +185,6 @@ public class CameraScreen extends AppCompatActivity {
             return;
         }
         for (int i = 0; i < photos.length; i++) {
-            if (photos[i] != null && positions[i] == null) {
-                Utils.showAlert(this, getResources().getString(R.string.satellite_communication_not_available));
-                return;
-            }
             if (photos[i] != null && descriptions[i].getText().toString().trim().isEmpty()) {
                 Utils.showAlert(this, "Please enter the description of photo " + (i + 1) + "!");
                 return;
