@@ -128,6 +128,18 @@ public class RuralOfflineTest {
         return ids;
     }
 
+    /** "download" brings back the download form, offering "skip", which returns to the stored works. */
+    static void downloadFormAndSkipBack(Activity screen) {
+        screen.findViewById(R.id.download_tv).performClick();
+        TestSupport.idleFor(100);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.selection_layout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.skip_tv).getVisibility());
+        screen.findViewById(R.id.skip_tv).performClick();
+        TestSupport.idleFor(100);
+        assertEquals(View.GONE, screen.findViewById(R.id.selection_layout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.scheme_layout2).getVisibility());
+    }
+
     static List<Integer> workIds(List<RealTimeMonitoringSystem> works) {
         List<Integer> ids = new ArrayList<>();
         for (RealTimeMonitoringSystem work : works) {
@@ -170,15 +182,7 @@ public class RuralOfflineTest {
         select(screen, R.id.scheme_spinner, 2);
         assertEquals(Arrays.asList("1004"), shownWorks(screen));
 
-        // Back to the download form; skip returns to the stored works.
-        screen.findViewById(R.id.download_tv).performClick();
-        TestSupport.idleFor(100);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.selection_layout).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.skip_tv).getVisibility());
-        screen.findViewById(R.id.skip_tv).performClick();
-        TestSupport.idleFor(100);
-        assertEquals(View.GONE, screen.findViewById(R.id.selection_layout).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.scheme_layout2).getVisibility());
+        downloadFormAndSkipBack(screen);
         select(screen, R.id.scheme_spinner, 1);
         assertEquals(Arrays.asList("1001", "1002"), shownWorks(screen));
 

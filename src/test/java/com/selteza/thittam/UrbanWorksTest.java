@@ -1,5 +1,6 @@
 package com.selteza.thittam;
 
+import static com.selteza.thittam.RuralOfflineTest.downloadFormAndSkipBack;
 import static com.selteza.thittam.RuralOfflineTest.labels;
 import static com.selteza.thittam.RuralOfflineTest.open;
 import static com.selteza.thittam.RuralOfflineTest.rows;
@@ -90,13 +91,7 @@ public class UrbanWorksTest {
         select(screen, R.id.scheme_spinner, 2);
         assertEquals(Arrays.asList("3003"), shownWorks(screen));
 
-        screen.findViewById(R.id.download_tv).performClick();
-        TestSupport.idleFor(100);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.selection_layout).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.skip_tv).getVisibility());
-        screen.findViewById(R.id.skip_tv).performClick();
-        TestSupport.idleFor(100);
-        assertEquals(View.GONE, screen.findViewById(R.id.selection_layout).getVisibility());
+        downloadFormAndSkipBack(screen);
         select(screen, R.id.scheme_spinner, 1);
         assertEquals(Arrays.asList("3004"), shownWorks(screen));
     }
