@@ -3,8 +3,8 @@
 // (stubs/seed.json); uploaded photos and stage changes live in memory until it stops.
 package stubs.webservice;
 
+import static com.selteza.thittam.constant.AppConstant.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static stubs.webservice.Keys.*;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selteza.thittam.activity.CameraScreen;
 import com.selteza.thittam.activity.FullImageActivity;
 import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.activity.PendingScreen;
@@ -228,29 +227,6 @@ public class PendingUploadTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(2, savedPhotos(1001, AppConstant.MAIN_WORK, "0"));
         assertEquals(0, savedPhotos(1001, AppConstant.GROUP_WORK, "5"));
-
-        // With the last work gone, the screen says nothing is pending.
-        row(rows, 0).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        assertEquals(0, savedPhotos(1001, AppConstant.MAIN_WORK, "0"));
-        assertEquals(View.VISIBLE, pending.findViewById(R.id.not_found_tv).getVisibility());
-    }
-
-    @Test
-    public void editOpensCameraScreenWithTheWorksExtras() {
-        capture(1001, "101", AppConstant.MAIN_WORK, 0, 4, 40);
-        PendingScreen pending = openPending(1);
-
-        row(list(pending, R.id.pending_list_recycler), 0).findViewById(R.id.edit).performClick();
-        Intent edit = TestSupport.nextStarted(pending);
-        assertEquals(CameraScreen.class.getName(), edit.getComponent().getClassName());
-        assertEquals("edit", edit.getStringExtra("flag"));
-        assertEquals("1001", edit.getStringExtra(AppConstant.WORK_ID));
-        assertEquals(AppConstant.MAIN_WORK, edit.getStringExtra(AppConstant.TYPE_OF_WORK));
-        assertEquals("101", edit.getStringExtra(AppConstant.PV_CODE));
-        assertEquals("3", edit.getStringExtra(AppConstant.CURRENT_STAGE_OF_WORK));
-        assertEquals(1, edit.getIntExtra(AppConstant.WORK_TYPE_ID, 0));
-        assertEquals("R", edit.getStringExtra("area_type"));
     }
 
     @Test

@@ -145,8 +145,13 @@ public class RuralWorksOnlineTest {
     public void aRowExpandsItsDetailsAndShowsItsStageHistory() {
         WorkListScreen screen = openKandiyur();
         pick(screen, "2023-2024", "PMAY-G");
-        rows(screen, R.id.work_list, R.id.workid);
-        View row = ((RecyclerView) screen.findViewById(R.id.work_list)).getChildAt(0);
+        assertEquals(Arrays.asList("1001", "1002"), rows(screen, R.id.work_list, R.id.workid));
+        RecyclerView list = screen.findViewById(R.id.work_list);
+        View row = list.getChildAt(0);
+        // Only a work that is not completed (1001, not 1002) can take a photo of its next stage.
+        assertEquals(View.VISIBLE, row.findViewById(R.id.take_photo).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.take_photo).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.take_photo_hint).getVisibility());
         View details = row.findViewById(R.id.linear_layout2);
         row.findViewById(R.id.downarrow).performClick();
         assertEquals(View.VISIBLE, details.getVisibility());

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Menu;
-import android.view.View;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,25 +81,7 @@ public class PendingScreen extends AppCompatActivity implements Api.ServerRespon
 
     private void setAdapter() {
         pendingScreenAdapter = new PendingScreenAdapter(this, pendingList);
-        // The not-found text follows the rows the adapter shows, also after a delete or a search.
-        pendingScreenAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                showNotFound();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                showNotFound();
-            }
-        });
         recyclerView.setAdapter(pendingScreenAdapter);
-    }
-
-    private void showNotFound() {
-        boolean empty = pendingScreenAdapter.getItemCount() == 0;
-        findViewById(R.id.not_found_tv).setVisibility(empty ? View.VISIBLE : View.GONE);
-        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public class fetchPendingWorkListTask extends AsyncTask<Void, Void, ArrayList<RealTimeMonitoringSystem>> {
@@ -115,7 +96,6 @@ public class PendingScreen extends AppCompatActivity implements Api.ServerRespon
             super.onPostExecute(savedWorks);
             pendingList = savedWorks;
             setAdapter();
-            showNotFound();
         }
     }
 

@@ -139,6 +139,10 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.MyView
         binding.viewOfflineImage.setVisibility(dbData.selectImage(work.getDistrictCode(), work.getBlockCode(), work.getPvCode(),
                 String.valueOf(work.getWorkId()), AppConstant.MAIN_WORK, "", "", "", "").size() > 0 ? View.VISIBLE : View.GONE);
         binding.viewOfflineImage.setOnClickListener(v -> openImages(context, work, AppConstant.MAIN_WORK, "Offline"));
+        // A completed work has no next stage to photograph.
+        int photo = "Y".equalsIgnoreCase(work.getYnCompleted()) ? View.GONE : View.VISIBLE;
+        binding.takePhoto.setVisibility(photo);
+        binding.takePhotoHint.setVisibility(photo);
         binding.takePhoto.setOnClickListener(v -> takePhoto(context, work, AppConstant.MAIN_WORK));
     }
 
