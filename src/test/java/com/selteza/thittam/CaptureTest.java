@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.selteza.thittam.activity.CameraScreen;
 import com.selteza.thittam.activity.HomePage;
-import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.adapter.PendingScreenAdapter;
 import com.selteza.thittam.adapter.WorkListAdapter;
 import com.selteza.thittam.constant.AppConstant;
@@ -180,12 +179,7 @@ public class CaptureTest {
 
     /** Signs in as the app does; HomePage then loads the work stages. */
     private ActivityController<HomePage> signIn() {
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("bdo_thiruvaiyaru");
-        ((EditText) login.findViewById(R.id.password)).setText("Thittam@123");
-        login.findViewById(R.id.btn_sign_in).performClick();
-        TestSupport.waitFor(() -> TestSupport.nextStarted(login) != null);
-        ActivityController<HomePage> home = TestSupport.launch(HomePage.class, shadowOf(login).getNextStartedActivity());
+        ActivityController<HomePage> home = TestSupport.launch(HomePage.class, TestSupport.nextStarted(TestSupport.signIn()));
         db.open();
         TestSupport.waitFor(() -> db.getNextStages(1, 0).size() == 5);
         return home;

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.activity.FullImageActivity;
-import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.activity.PendingScreen;
 import com.selteza.thittam.activity.WorkListScreen;
 import com.selteza.thittam.adapter.WorkListAdapter;
@@ -67,11 +65,7 @@ public class PendingUploadTest {
             TestSupport.startServer();
             serverStarted = true;
         }
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("bdo_thiruvaiyaru");
-        ((EditText) login.findViewById(R.id.password)).setText("Thittam@123");
-        login.findViewById(R.id.btn_sign_in).performClick();
-        TestSupport.waitFor(() -> TestSupport.nextStarted(login) != null);
+        TestSupport.signIn();
     }
 
     /** Saves one photo (size x size pixels) of a rural work of Thiruvaiyaru block as CameraScreen would. */

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.activity.HomePage;
-import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.activity.WorkListScreen;
 import com.selteza.thittam.adapter.WorkListAdapter;
 import com.selteza.thittam.dataBase.dbData;
@@ -51,12 +49,7 @@ public class RuralOfflineTest {
 
     /** Signs in as the Thiruvaiyaru officer and takes the given entry of Home; gives the screen it opens. */
     static <T extends Activity> T open(int homeEntry, Class<T> screen) {
-        LoginScreen login = TestSupport.launch(LoginScreen.class, null).get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("bdo_thiruvaiyaru");
-        ((EditText) login.findViewById(R.id.password)).setText("Thittam@123");
-        login.checkLoginScreen();
-        TestSupport.waitFor(() -> TestSupport.nextStarted(login) != null);
-        HomePage home = TestSupport.launch(HomePage.class, TestSupport.nextStarted(login)).get();
+        HomePage home = TestSupport.launch(HomePage.class, TestSupport.nextStarted(TestSupport.signIn())).get();
         home.findViewById(homeEntry).performClick();
         return TestSupport.launch(screen, TestSupport.nextStarted(home)).get();
     }

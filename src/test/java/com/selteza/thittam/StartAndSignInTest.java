@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selteza.thittam.activity.AppUpdateDialog;
@@ -132,19 +131,11 @@ public class StartAndSignInTest {
         assertEquals(LoginScreen.class.getName(), answerCredential(Activity.RESULT_CANCELED).getComponent().getClassName());
     }
 
-    private LoginScreen signIn(String userName, String password) {
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText(userName);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_sign_in).performClick();
-        return login;
-    }
-
     @Test
     public void emptyFieldsAreRefusedBeforeAnyRequest() {
-        LoginScreen login = signIn("", "secret");
+        LoginScreen login = TestSupport.signIn("", "secret");
         assertEquals("Please enter your user name", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        signIn("bdo_thiruvaiyaru", " ");
+        TestSupport.signIn("bdo_thiruvaiyaru", " ");
         assertEquals("Please enter your password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         TestSupport.idleFor(1000);
         assertNull(TestSupport.nextStarted(login));
@@ -154,7 +145,7 @@ public class StartAndSignInTest {
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() {
         startServer();
-        LoginScreen login = signIn("bdo_thiruvaiyaru", "wrong");
+        LoginScreen login = TestSupport.signIn("bdo_thiruvaiyaru", "wrong");
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Invalid User Name or Password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(TestSupport.nextStarted(login));
@@ -164,7 +155,7 @@ public class StartAndSignInTest {
     @Test
     public void signInStoresTheProfileLoadsTheMasterDataAndOpensHome() {
         startServer();
-        LoginScreen login = signIn("bdo_thiruvaiyaru", "Thittam@123");
+        LoginScreen login = TestSupport.signIn("bdo_thiruvaiyaru", "Thittam@123");
         TestSupport.waitFor(() -> TestSupport.nextStarted(login) != null);
         Intent home = TestSupport.nextStarted(login);
         assertEquals(HomePage.class.getName(), home.getComponent().getClassName());

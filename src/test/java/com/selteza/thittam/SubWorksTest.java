@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -122,12 +121,7 @@ public class SubWorksTest {
     }
 
     private static HomePage signIn() {
-        LoginScreen login = launch(LoginScreen.class, null).get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("bdo_thiruvaiyaru");
-        ((EditText) login.findViewById(R.id.password)).setText("Thittam@123");
-        login.findViewById(R.id.btn_sign_in).performClick();
-        waitFor(() -> nextStarted(login) != null);
-        return launch(HomePage.class, nextStarted(login)).get();
+        return launch(HomePage.class, nextStarted(TestSupport.signIn())).get();
     }
 
     /** Uploads a photo of 1001's toilet group work through the service, so it is listed with image_available "Y". */

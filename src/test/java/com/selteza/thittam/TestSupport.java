@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.application.NICApplication;
 
 import org.robolectric.Robolectric;
@@ -71,6 +73,22 @@ public final class TestSupport {
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Opens LoginScreen, fills its form and taps Sign In. */
+    public static LoginScreen signIn(String userName, String password) {
+        LoginScreen login = launch(LoginScreen.class, null).get();
+        ((EditText) login.findViewById(R.id.user_name)).setText(userName);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_sign_in).performClick();
+        return login;
+    }
+
+    /** Signs in as the Thiruvaiyaru officer of stubs/seed.json; gives LoginScreen once it has started the next screen. */
+    public static LoginScreen signIn() {
+        LoginScreen login = signIn("bdo_thiruvaiyaru", "Thittam@123");
+        waitFor(() -> nextStarted(login) != null);
+        return login;
     }
 
     /** Ends the Volley queue of the test's application. */

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.activity.HomePage;
-import com.selteza.thittam.activity.LoginScreen;
 import com.selteza.thittam.activity.VillageListScreen;
 import com.selteza.thittam.activity.WorkListScreen;
 import com.selteza.thittam.constant.AppConstant;
@@ -65,12 +64,7 @@ public class VillageListTest {
 
     /** Signs in as the Thiruvaiyaru officer, as a user does, and takes Home's rural online entry. */
     static VillageListScreen openRuralOnline() {
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("bdo_thiruvaiyaru");
-        ((EditText) login.findViewById(R.id.password)).setText("Thittam@123");
-        login.findViewById(R.id.btn_sign_in).performClick();
-        TestSupport.waitFor(() -> TestSupport.nextStarted(login) != null);
-        HomePage home = Robolectric.buildActivity(HomePage.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        HomePage home = TestSupport.launch(HomePage.class, TestSupport.nextStarted(TestSupport.signIn())).get();
         home.findViewById(R.id.rural_online).performClick();
         VillageListScreen screen = Robolectric.buildActivity(VillageListScreen.class, shadowOf(home).getNextStartedActivity()).setup().get();
         // Opening online, the screen already looks villages up, with the distance still empty (left
