@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selteza.thittam.activity.FullImageActivity;
 import com.selteza.thittam.activity.PendingScreen;
 import com.selteza.thittam.activity.WorkListScreen;
+import com.selteza.thittam.adapter.PendingScreenAdapter;
 import com.selteza.thittam.adapter.WorkListAdapter;
 import com.selteza.thittam.constant.AppConstant;
 import com.selteza.thittam.dataBase.dbData;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -224,11 +227,34 @@ public class PendingUploadTest {
     }
 
     @Test
-    public void searchKeepsTheWorksOfTheTypedVillage() {
+    public void aMainWorkRowBoundAfterAGroupWorkShowsItsOwnIcon() {
+        capture(1001, "101", AppConstant.MAIN_WORK, 0, 4, 40);
+        capture(1001, "101", AppConstant.GROUP_WORK, 5, 2, 50);
+        PendingScreen pending = openPending(2);
+        RecyclerView rows = list(pending, R.id.pending_list_recycler);
+        PendingScreenAdapter adapter = (PendingScreenAdapter) rows.getAdapter();
+        // A recycled row: one view bound to the group work (row 1), then to the main work (row 0).
+        PendingScreenAdapter.MyViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+        ImageView icon = holder.itemView.findViewById(R.id.set_work_type_icon);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(R.drawable.team, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(R.drawable.ic_works, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void searchKeepsTheWorksOfTheTypedVillage() throws ReflectiveOperationException {
         capture(1001, "101", AppConstant.MAIN_WORK, 0, 4, 40);
         capture(1005, "102", AppConstant.MAIN_WORK, 0, 2, 40);
         PendingScreen pending = openPending(2);
         RecyclerView rows = list(pending, R.id.pending_list_recycler);
+
+        // On a phone the filtering step runs off the main thread (the host here runs the whole filter
+        // in line); by itself it must leave the rows the list binds from alone.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((PendingScreenAdapter) rows.getAdapter()).getFilter(), "thirupp");
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         Toolbar toolbar = pending.findViewById(R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();

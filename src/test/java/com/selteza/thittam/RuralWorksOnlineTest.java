@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteza.thittam.activity.VillageListScreen;
 import com.selteza.thittam.activity.WorkListScreen;
+import com.selteza.thittam.session.PrefManager;
 import com.selteza.thittam.utils.Utils;
 
 import org.json.JSONArray;
@@ -106,6 +107,8 @@ public class RuralWorksOnlineTest {
         assertEquals(Arrays.asList("1001", "1002"), rows(screen, R.id.work_list, R.id.workid));
         assertEquals(Arrays.asList("Kandiyur", "Kandiyur"), rows(screen, R.id.work_list, R.id.tv_village));
         assertEquals(Arrays.asList("Thiruvaiyaru", "Thiruvaiyaru"), rows(screen, R.id.work_list, R.id.tv_block));
+        // Loading the works resets the refresh flag; Home still has the officer's name to show.
+        assertEquals("K. Senthil Kumar", new PrefManager(screen).getName());
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("rajeswari", false);

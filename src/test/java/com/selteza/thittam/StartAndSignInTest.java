@@ -104,6 +104,12 @@ public class StartAndSignInTest {
         assertEquals(LoginScreen.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void anUnreachableServerStillLetsTheSplashHandOverToLogin() {
+        Intent next = TestSupport.nextStarted(splashUntilHandOver());
+        assertEquals(LoginScreen.class.getName(), next.getComponent().getClassName());
+    }
+
     /** A saved user at a secure lock screen: the splash asks for the device credential. */
     private Intent answerCredential(int result) {
         startServer();

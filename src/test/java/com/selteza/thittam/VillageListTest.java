@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,9 +65,13 @@ public class VillageListTest {
 
     /** Signs in as the Thiruvaiyaru officer, as a user does, and takes Home's rural online entry. */
     static VillageListScreen openRuralOnline() {
+        return openRuralOnlineScreen().get();
+    }
+
+    static ActivityController<VillageListScreen> openRuralOnlineScreen() {
         HomePage home = TestSupport.launch(HomePage.class, TestSupport.nextStarted(TestSupport.signIn())).get();
         home.findViewById(R.id.rural_online).performClick();
-        VillageListScreen screen = Robolectric.buildActivity(VillageListScreen.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<VillageListScreen> screen = Robolectric.buildActivity(VillageListScreen.class, shadowOf(home).getNextStartedActivity()).setup();
         // Opening online, the screen already looks villages up, with the distance still empty (left
         // as written); that answer must be in before a test asks its own.
         waitForAnswers();
@@ -122,6 +127,7 @@ public class VillageListTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
@@ -132,10 +138,14 @@ public class VillageListTest {
     @Test
     public void nearbyVillagesAreThoseWithinTheTypedDistanceAndATapOpensTheirWorks() {
         gpsFix(true, 10.8660, 79.1150);
-        VillageListScreen screen = openRuralOnline();
+        ActivityController<VillageListScreen> controller = openRuralOnlineScreen();
+        VillageListScreen screen = controller.get();
         ((EditText) screen.findViewById(R.id.distance)).setText("5");
         screen.findViewById(R.id.get_geo_village_list).performClick();
         settle(() -> "Villages Near By You".equals(((TextView) screen.findViewById(R.id.headtext)).getText().toString()));
+        // Two lookups (opening, then the button) keep one GPS listener, which ends with the screen.
+        ShadowLocationManager gps = shadowOf(screen.getSystemService(LocationManager.class));
+        assertEquals(1, gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
 
         assertEquals(Arrays.asList("Kandiyur", "Nadukkaveri", "Thiruppazhanam"), rows(screen, R.id.village_list, R.id.village_name));
 
@@ -144,11 +154,13 @@ public class VillageListTest {
         assertEquals(WorkListScreen.class.getName(), works.getComponent().getClassName());
         assertEquals("102", works.getStringExtra(AppConstant.PV_CODE));
         assertEquals("geo", works.getStringExtra("flag"));
+        controller.pause().stop().destroy();
+        assertEquals(0, gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
     }
 
     @Test
     public void withoutADistanceItAsksForOneAndWithGpsOffItOpensTheLocationSettings() {
-        gpsFix(false, 10.8660, 79.1150);
+        gpsFix(false, 10.8660, 79.1150); // the network provider alone is on
         VillageListScreen screen = openRuralOnline();
         lastStarted(screen); // opening, it already asked for GPS
         screen.findViewById(R.id.get_geo_village_list).performClick();
@@ -168,13 +180,16 @@ public class VillageListTest {
     @Test
     public void allVillagesOfTheBlockComeFromSignInAndSearchNarrowsThemByName() {
         VillageListScreen screen = openRuralOnline();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("TH", false); // before any list is shown
         screen.findViewById(R.id.show_all_villages).performClick();
         settle(() -> "Villages In Your Block".equals(((TextView) screen.findViewById(R.id.headtext)).getText().toString()));
         assertEquals(Arrays.asList("Kaduveli", "Kandiyur", "Nadukkaveri", "Thillaisthanam", "Thiruppazhanam"),
                 rows(screen, R.id.village_list, R.id.village_name));
 
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("TH", false);
+        search.setQuery("", false);
+        search.setQuery("TH", false);
         TestSupport.idleFor(100);
         assertEquals(Arrays.asList("Thillaisthanam", "Thiruppazhanam"), rows(screen, R.id.village_list, R.id.village_name));
     }

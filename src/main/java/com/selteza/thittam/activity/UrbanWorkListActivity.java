@@ -362,7 +362,7 @@ public class UrbanWorkListActivity extends AppCompatActivity implements View.OnC
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
 //        Recycle view divider
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         //Finyear list
@@ -510,6 +510,7 @@ public class UrbanWorkListActivity extends AppCompatActivity implements View.OnC
 
             }
         }
+        cur.close();
         if (FinYearList.size() > 0) {
             FinYearListAdapter finYearListAdapter = new FinYearListAdapter(this, FinYearList, "U");
             binding.finyearList.setAdapter(finYearListAdapter);
@@ -554,6 +555,7 @@ public class UrbanWorkListActivity extends AppCompatActivity implements View.OnC
 
             }
         }
+        cur.close();
         CommonAdapter spinnerADapter = new CommonAdapter(this, Scheme, "SchemeList");
         binding.schemeSpinner.setAdapter(spinnerADapter);
         if (Scheme.size() > 0) {

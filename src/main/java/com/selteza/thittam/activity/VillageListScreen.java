@@ -116,7 +116,9 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
 
     public void getExactLocation() {
         mlocManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        mlocListener = new MyLocationListener();
+        if (mlocListener == null) {
+            mlocListener = new MyLocationListener();
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, mlocListener);
         }
@@ -152,6 +154,7 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
 
     void checkGPS() {
         LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         SettingsClient settingsClient = LocationServices.getSettingsClient(this);
         Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(builder.build());
@@ -337,13 +340,17 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                villageListAdapter.getFilter().filter(query);
+                if (villageListAdapter != null) {
+                    villageListAdapter.getFilter().filter(query);
+                }
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                villageListAdapter.getFilter().filter(newText);
+                if (villageListAdapter != null) {
+                    villageListAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
@@ -400,5 +407,13 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
     @Override
     public void OnError(VolleyError volleyError) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocListener != null) {
+            mlocManager.removeUpdates(mlocListener);
+        }
     }
 }

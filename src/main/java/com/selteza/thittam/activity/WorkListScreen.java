@@ -426,6 +426,10 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
             activityWorkListBinding.monthSpinner.setSelection(0);
             selectedAsVal = activityWorkListBinding.as.getText().toString();
             Log.d("TAG", "addImageDescription: " + selectedAsVal);
+            if (selectedAsVal.isEmpty()) {
+                Utils.showAlert(this, "Please enter the amount!");
+                return;
+            }
             new GetDelayedWorkList().execute("as");
     }
 
@@ -442,7 +446,7 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
         activityWorkListBinding.workList.setVisibility(View.VISIBLE);
         recyclerView = activityWorkListBinding.workList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -477,6 +481,7 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         activityWorkListBinding.finyearSpinner.setAdapter(new CommonAdapter(this, FinYearList, "FinYearList"));
         if (FinYearList.size() > 0) {
             FinYearListAdapter finYearListAdapter = new FinYearListAdapter(this, FinYearList, "R");
@@ -522,6 +527,7 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         activityWorkListBinding.schemeSpinner.setAdapter(new CommonAdapter(this, Scheme, "SchemeList"));
         if (Scheme.size() > 0) {
@@ -1303,12 +1309,14 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
                         // example, a threshold of 500000 keeps a work of 500000 and drops one of
                         // 499999.
                         if (strings[0].equalsIgnoreCase("as")) {
-                            // A non-numeric initial amount or threshold throws
-                            // NumberFormatException. The catch sits outside the loop, so the scan
-                            // stops there and only the works matched before it are shown. An empty
-                            // amount box throws on the first work, so nothing is listed.
-                            if (Integer.parseInt(WorkList.get(i).getIntialAmount()) >= Integer.parseInt(selectedAsVal)) {
-                                delayworkList.add(WorkList.get(i));
+                            // A work whose initial amount is not a number is left out, and the
+                            // scan goes on to the next work.
+                            try {
+                                if (Integer.parseInt(WorkList.get(i).getIntialAmount()) >= Integer.parseInt(selectedAsVal)) {
+                                    delayworkList.add(WorkList.get(i));
+                                }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
 
                         } else {
@@ -1335,8 +1343,7 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
         @Override
         protected void onPostExecute(ArrayList<RealTimeMonitoringSystem> workList) {
             super.onPostExecute(workList);
-            // An empty result shows notFoundTv. This includes a scan cut short by a parse error
-            // before any match.
+            // An empty result shows notFoundTv.
             if (workList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 activityWorkListBinding.notFoundTv.setVisibility(View.GONE);
@@ -1511,9 +1518,10 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
         } else {
             Log.d("beneficary_name", "Started");
             try {
-                // This re-attaches the current adapter and redraws its rows. Any exception raised
-                // here is ignored.
-                progressHUD = ProgressHUD.show(this, "Loading...", true, false, null);
+                // This re-attaches the current adapter and redraws its rows under a dialog of its
+                // own, leaving a running task's dialog in progressHUD. Any exception raised here is
+                // ignored.
+                ProgressHUD progressHUD = ProgressHUD.show(this, "Loading...", true, false, null);
                 workListAdapter.notifyDataSetChanged();
                 recyclerView.setAdapter(workListAdapter);
                 if (progressHUD != null) {

@@ -104,8 +104,8 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
         holder.pendingScreenAdapterBinding.workId.setText(String.valueOf(pendingListFiltered.get(position).getWorkId()));
 
         // Any area type other than "R" is shown as urban. Both branches follow the same rules:
-        // group work gets the group stage label and team icon, and only additional work shows the
-        // CD work number.
+        // group work gets the group stage label and team icon, main work the works icon, and only
+        // additional work shows the CD work number.
         if (pendingListFiltered.get(position).getAreatype().equalsIgnoreCase("R")) {
             if (pendingListFiltered.get(position).getTypeOfWork().equalsIgnoreCase(AppConstant.GROUP_WORK)) {
                 holder.pendingScreenAdapterBinding.stageTxt.setText("Group Work Stage");
@@ -115,6 +115,7 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
                 holder.pendingScreenAdapterBinding.stageTxt.setText("Stage");
                 if (pendingListFiltered.get(position).getTypeOfWork().equalsIgnoreCase(AppConstant.MAIN_WORK)) {
                     holder.pendingScreenAdapterBinding.workTypeName.setText("Rural - Main Work");
+                    holder.pendingScreenAdapterBinding.setWorkTypeIcon.setImageResource(R.drawable.ic_works);
                 }
             }
             if (pendingListFiltered.get(position).getTypeOfWork().equalsIgnoreCase(AppConstant.ADDITIONAL_WORK)) {
@@ -139,6 +140,7 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
                 holder.pendingScreenAdapterBinding.stageTxt.setText("Stage");
                 if (pendingListFiltered.get(position).getTypeOfWork().equalsIgnoreCase(AppConstant.MAIN_WORK)) {
                     holder.pendingScreenAdapterBinding.workTypeName.setText("Urban - Main Work");
+                    holder.pendingScreenAdapterBinding.setWorkTypeIcon.setImageResource(R.drawable.ic_works);
                 }
             }
             if (pendingListFiltered.get(position).getTypeOfWork().equalsIgnoreCase(AppConstant.ADDITIONAL_WORK)) {
@@ -393,12 +395,15 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs off the main thread, so the list the rows bind from is replaced only in
+                // publishResults.
+                List<RealTimeMonitoringSystem> filtered;
                 if (charString.isEmpty()) {
                     // An empty query makes the filtered list the same object as pendingListValues,
                     // so a later removeSavedItem also removes the row from the source list. After
                     // a non-empty query the filtered list is a fresh copy, and removals leave
                     // pendingListValues untouched.
-                    pendingListFiltered = pendingListValues;
+                    filtered = pendingListValues;
                 } else {
 
                     List<RealTimeMonitoringSystem> filteredList = new ArrayList<>();
@@ -407,10 +412,10 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
                             filteredList.add(nearByLibraryList);
                         }
                     }
-                    pendingListFiltered = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = pendingListFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

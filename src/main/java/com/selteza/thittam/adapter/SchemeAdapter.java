@@ -32,7 +32,7 @@ import org.json.JSONException;
  * activity, or the cast fails.
  */
 public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.MyViewHolder> {
-    private static Activity context;
+    private Activity context;
     private List<RealTimeMonitoringSystem> list = new ArrayList<>();
     private LayoutInflater layoutInflater;
     private PrefManager prefManager;

@@ -80,12 +80,14 @@ public class AppVersionHelper implements Api.ServerResponseListener{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            myListener.onAppVersionCallback("Don't update");
         }
     }
 
     @Override
     public void OnError(VolleyError volleyError) {
         Log.i("Error", "Volley error");
+        myListener.onAppVersionCallback("Don't update");
     }
 
 }

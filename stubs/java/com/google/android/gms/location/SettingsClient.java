@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Play services location API (see LocationServices): the settings are met when
- * the GPS provider is on; otherwise the failure can be mended in the location settings.
+ * the GPS provider is on, or the network provider for a request that does not ask for high
+ * accuracy; otherwise the failure can be mended in the location settings.
  */
 package com.google.android.gms.location;
 
@@ -20,7 +21,8 @@ public class SettingsClient {
     }
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || !request.needsGps && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             return Task.forResult(new LocationSettingsResponse());
         }
         return Task.forException(new ResolvableApiException("GPS is off",
