@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: Home. */
+/** Home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final PrefManager prefManager = new PrefManager(RuntimeEnvironment.getApplication());

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The stored-work queries behind the offline screens (missing.md §8: the six getAllWorkLIst purposes). */
+/** The stored-work queries behind the offline screens (the six getAllWorkLIst purposes). */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineWorksDbTest {
 

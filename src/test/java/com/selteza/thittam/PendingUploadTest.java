@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Pending captures (job 12): upload, a refused or failed upload, delete, edit, search. */
+/** Pending captures: upload, a refused or failed upload, delete, edit, search. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PendingUploadTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * The photo grid (job 13) of saved captures; the grid of uploaded photos is checked after an
+ * The photo grid of saved captures; the grid of uploaded photos is checked after an
  * upload in PendingUploadTest. No server is needed here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
-/** Job 8: rural works downloaded for one village and browsed offline by scheme. */
+/** Rural works downloaded for one village and browsed offline by scheme. */
 @RunWith(RobolectricTestRunner.class)
 public class RuralOfflineTest {
 

@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 6: a village's works online, by financial year and scheme, with the delayed-works filters and search. */
+/** A village's works online, by financial year and scheme, with the delayed-works filters and search. */
 @RunWith(RobolectricTestRunner.class)
 public class RuralWorksOnlineTest {
     private static boolean serverStarted;

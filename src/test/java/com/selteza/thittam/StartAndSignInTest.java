@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/** Jobs 1 to 3: start, update, sign in. */
+/** Start, update, sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSignInTest {
     private final Context app = RuntimeEnvironment.getApplication();

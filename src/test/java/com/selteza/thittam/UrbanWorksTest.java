@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 9: urban works of a town panchayat, municipality or corporation, online and offline. */
+/** Urban works of a town panchayat, municipality or corporation, online and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class UrbanWorksTest {
     private static final String URBAN_SCHEME = "Kalaignar Nagarpura Membattu Thittam";

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 5: the villages near the officer's fix or of the block, and the way to their works. */
+/** The villages near the officer's fix or of the block, and the way to their works. */
 @RunWith(RobolectricTestRunner.class)
 public class VillageListTest {
 
