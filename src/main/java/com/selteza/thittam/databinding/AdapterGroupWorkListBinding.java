@@ -174,7 +174,7 @@ public class AdapterGroupWorkListBinding extends ViewDataBinding {
   }
   @NonNull
   public static AdapterGroupWorkListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (AdapterGroupWorkListBinding)DataBindingUtil.<AdapterGroupWorkListBinding>inflate(inflater, R.layout.adapter_group_work_list, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<AdapterGroupWorkListBinding>inflate(inflater, R.layout.adapter_group_work_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static AdapterGroupWorkListBinding inflate(@NonNull LayoutInflater inflater) {

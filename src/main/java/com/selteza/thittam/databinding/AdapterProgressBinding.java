@@ -152,7 +152,7 @@ public class AdapterProgressBinding extends ViewDataBinding {
   }
   @NonNull
   public static AdapterProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (AdapterProgressBinding)DataBindingUtil.<AdapterProgressBinding>inflate(inflater, R.layout.adapter_progress, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<AdapterProgressBinding>inflate(inflater, R.layout.adapter_progress, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static AdapterProgressBinding inflate(@NonNull LayoutInflater inflater) {

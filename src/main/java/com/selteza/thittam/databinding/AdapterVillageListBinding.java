@@ -127,7 +127,7 @@ public class AdapterVillageListBinding extends ViewDataBinding {
   }
   @NonNull
   public static AdapterVillageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (AdapterVillageListBinding)DataBindingUtil.<AdapterVillageListBinding>inflate(inflater, R.layout.adapter_village_list, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<AdapterVillageListBinding>inflate(inflater, R.layout.adapter_village_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static AdapterVillageListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -221,7 +221,7 @@ public class AdditionalWorkScreenBinding extends ViewDataBinding implements andr
     }
     @NonNull
     public static AdditionalWorkScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdditionalWorkScreenBinding)DataBindingUtil.inflate(inflater, R.layout.additional_work_screen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdditionalWorkScreenBinding>inflate(inflater, R.layout.additional_work_screen, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdditionalWorkScreenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -246,8 +246,4 @@ public class AdditionalWorkScreenBinding extends ViewDataBinding implements andr
         }
         return new AdditionalWorkScreenBinding(bindingComponent, view);
     }
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

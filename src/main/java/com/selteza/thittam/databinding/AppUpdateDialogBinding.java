@@ -174,7 +174,7 @@ public class AppUpdateDialogBinding extends ViewDataBinding implements android.d
     }
     @NonNull
     public static AppUpdateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AppUpdateDialogBinding)DataBindingUtil.inflate(inflater, R.layout.app_update_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AppUpdateDialogBinding>inflate(inflater, R.layout.app_update_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AppUpdateDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -197,8 +197,4 @@ public class AppUpdateDialogBinding extends ViewDataBinding implements android.d
         }
         return new AppUpdateDialogBinding(bindingComponent, view);
     }
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -324,53 +324,53 @@ public class CameraScreenBinding extends ViewDataBinding implements android.data
             }
             case 7: {
                 // activity
-                CameraScreen activity2 = mActivity;
-                activityJavaLangObjectNull = (activity2) != (null);
+                CameraScreen activity = mActivity;
+                activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity2.getLatLong();
+                    activity.getLatLong();
                 }
                 break;
             }
             case 5: {
                 // activity
-                CameraScreen activity1 = mActivity;
-                activityJavaLangObjectNull = (activity1) != (null);
+                CameraScreen activity = mActivity;
+                activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity1.getExactLocation();
+                    activity.getExactLocation();
                 }
                 break;
             }
             case 3: {
                 // activity
-                CameraScreen activity2 = mActivity;
-                activityJavaLangObjectNull = (activity2) != (null);
+                CameraScreen activity = mActivity;
+                activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity2.getExactLocation();
+                    activity.getExactLocation();
                 }
                 break;
             }
             case 2: {
                 // activity
-                CameraScreen activity3 = mActivity;
-                activityJavaLangObjectNull = (activity3) != (null);
+                CameraScreen activity = mActivity;
+                activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity3.homePage();
+                    activity.homePage();
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class CameraScreenBinding extends ViewDataBinding implements android.data
     }
     @NonNull
     public static CameraScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CameraScreenBinding)DataBindingUtil.inflate(inflater, R.layout.camera_screen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CameraScreenBinding>inflate(inflater, R.layout.camera_screen, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CameraScreenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -415,8 +415,4 @@ public class CameraScreenBinding extends ViewDataBinding implements android.data
         }
         return new CameraScreenBinding(bindingComponent, view);
     }
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

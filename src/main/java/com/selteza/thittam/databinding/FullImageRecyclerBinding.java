@@ -189,7 +189,7 @@ public class FullImageRecyclerBinding extends ViewDataBinding implements android
     }
     @NonNull
     public static FullImageRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FullImageRecyclerBinding)DataBindingUtil.<FullImageRecyclerBinding>inflate(inflater, com.selteza.thittam.R.layout.full_image_recycler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FullImageRecyclerBinding>inflate(inflater, com.selteza.thittam.R.layout.full_image_recycler, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FullImageRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater) {

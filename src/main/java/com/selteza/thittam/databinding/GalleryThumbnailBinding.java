@@ -113,7 +113,7 @@ public class GalleryThumbnailBinding extends ViewDataBinding {
     }
     @NonNull
     public static GalleryThumbnailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GalleryThumbnailBinding)DataBindingUtil.<GalleryThumbnailBinding>inflate(inflater, com.selteza.thittam.R.layout.gallery_thumbnail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GalleryThumbnailBinding>inflate(inflater, com.selteza.thittam.R.layout.gallery_thumbnail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GalleryThumbnailBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -321,7 +321,7 @@ public class HomeScreenBinding extends ViewDataBinding implements android.databi
     }
     @NonNull
     public static HomeScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HomeScreenBinding)DataBindingUtil.<HomeScreenBinding>inflate(inflater, com.selteza.thittam.R.layout.home_screen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeScreenBinding>inflate(inflater, com.selteza.thittam.R.layout.home_screen, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeScreenBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -138,7 +138,7 @@ public class SplashScreenBinding extends ViewDataBinding {
   public static SplashScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (SplashScreenBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.splash_screen, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<SplashScreenBinding>inflate(inflater, R.layout.splash_screen, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static SplashScreenBinding inflate(@NonNull LayoutInflater inflater) {

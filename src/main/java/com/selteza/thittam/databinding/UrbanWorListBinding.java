@@ -329,7 +329,7 @@ public class UrbanWorListBinding extends ViewDataBinding implements OnClickListe
   public static UrbanWorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (UrbanWorListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.urban_wor_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<UrbanWorListBinding>inflate(inflater, R.layout.urban_wor_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static UrbanWorListBinding inflate(@NonNull LayoutInflater inflater) {

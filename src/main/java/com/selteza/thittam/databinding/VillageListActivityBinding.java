@@ -242,7 +242,7 @@ public class VillageListActivityBinding extends ViewDataBinding implements OnCli
   public static VillageListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VillageListActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.village_list_activity, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VillageListActivityBinding>inflate(inflater, R.layout.village_list_activity, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static VillageListActivityBinding inflate(@NonNull LayoutInflater inflater) {
