@@ -77,15 +77,14 @@ public class SplashScreen extends AppCompatActivity implements AppVersionHelper.
     private void checkBiometricSupport2() {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
 
-        if (!((KeyguardManager) getSystemService(KEYGUARD_SERVICE)).isKeyguardSecure()) {
+        if (!keyguardManager.isKeyguardSecure()) {
             loginScreen();
             Toast.makeText(this, "Secure lock screen hasn't set up.\n" + "Go to 'Settings -> Security -> Screenlock' to set up a lock screen", Toast.LENGTH_LONG).show();
             return;
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            KeyguardManager mKeyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-            if (mKeyguardManager.isKeyguardSecure()) {
-                Intent passCodeIntent = mKeyguardManager.createConfirmDeviceCredentialIntent(
+            if (keyguardManager.isKeyguardSecure()) {
+                Intent passCodeIntent = keyguardManager.createConfirmDeviceCredentialIntent(
                         "Thittam Login",
                         "Please place your finger on the sensor to unlock");
 
@@ -125,7 +124,7 @@ public class SplashScreen extends AppCompatActivity implements AppVersionHelper.
     public void onAppVersionCallback(String result) {
         if(result.length() > 0) {
             if ("Update".equalsIgnoreCase(result)) {
-                Intent intent = new Intent(SplashScreen.this, com.selteza.thittam.activity.AppUpdateDialog.class);
+                Intent intent = new Intent(SplashScreen.this, AppUpdateDialog.class);
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);

@@ -209,19 +209,18 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
 
                     // The work id and position go into preferences before the confirmation dialog
                     // opens, so they describe the row whose upload is being confirmed.
-                    prefManager.setDeleteWorkId(String.valueOf(work_id));
+                    prefManager.setDeleteWorkId(work_id);
                     prefManager.setDeleteAdapterPosition(position);
                     if (Utils.isOnline()) {
                         // The context passed to the constructor must be a PendingScreen activity,
                         // or this cast throws.
                         PendingScreen pendingScreen = (PendingScreen) context;
-                        Activity activity = (Activity) context;
-                        pendingScreen.showUpdateAlert(activity, "Are You Sure To Upload Data Into The Server?", realTimeMonitoringSystem);
+                        pendingScreen.showUpdateAlert(pendingScreen, "Are You Sure To Upload Data Into The Server?", realTimeMonitoringSystem);
                     } else {
                         Utils.showInternetAlert(context, "No Internet Connection!");
                     }
                 } else {
-                    Utils.showInternetAlert((Activity) context, "Turn On Mobile Data To Synchronize!");
+                    Utils.showInternetAlert(context, "Turn On Mobile Data To Synchronize!");
                 }
             }
         });

@@ -453,10 +453,9 @@ public class PrefManager {
     }
 
     public void clearSharedPreferences(Context context) {
-        PrefManager preferenceManager = this;
-        preferenceManager.pref = _context.getSharedPreferences("NIC", PRIVATE_MODE);
-        preferenceManager.editor.clear();
-        preferenceManager.editor.apply();
+        pref = _context.getSharedPreferences("NIC", PRIVATE_MODE);
+        editor.clear();
+        editor.apply();
 
 
     }
