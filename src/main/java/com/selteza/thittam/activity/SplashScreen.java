@@ -82,7 +82,7 @@ public class SplashScreen extends AppCompatActivity implements AppVersionHelper.
             Toast.makeText(this, "Secure lock screen hasn't set up.\n" + "Go to 'Settings -> Security -> Screenlock' to set up a lock screen", Toast.LENGTH_LONG).show();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (keyguardManager.isKeyguardSecure()) {
                 Intent passCodeIntent = keyguardManager.createConfirmDeviceCredentialIntent(
                         "Thittam Login",

@@ -708,7 +708,7 @@ public class UrbanWorkListActivity extends AppCompatActivity implements View.OnC
 
     public void getSchemeList() {
         try {
-            new ApiService(UrbanWorkListActivity.this, 0).makeJSONObjectRequest("SchemeList", 1, UrlGenerator.getWorkListUrl(), schemeListJsonParams(), "not cache", UrbanWorkListActivity.this);
+            new ApiService(UrbanWorkListActivity.this, 0).makeJSONObjectRequest("SchemeList", Api.Method.POST, UrlGenerator.getWorkListUrl(), schemeListJsonParams(), "not cache", UrbanWorkListActivity.this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -751,7 +751,7 @@ public class UrbanWorkListActivity extends AppCompatActivity implements View.OnC
 
     public void getWorkList() {
         try {
-            new ApiService(UrbanWorkListActivity.this, 0).makeJSONObjectRequest("WorkList", 1, UrlGenerator.getWorkListUrl(), workListJsonParams(), "not cache", UrbanWorkListActivity.this);
+            new ApiService(UrbanWorkListActivity.this, 0).makeJSONObjectRequest("WorkList", Api.Method.POST, UrlGenerator.getWorkListUrl(), workListJsonParams(), "not cache", UrbanWorkListActivity.this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -193,7 +193,7 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
     public void getVillageListOfLocation() {
         try {
             ApiService api = new ApiService(this, 0);
-            api.makeJSONObjectRequest("VillageListOfLocation", 1,
+            api.makeJSONObjectRequest("VillageListOfLocation", Api.Method.POST,
                     UrlGenerator.getWorkListUrl(), villageListOfLocationJsonParams(),
                     "not cache", this);
 
@@ -363,7 +363,7 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
             searchView.setIconified(true);
         else {
             super.onBackPressed();
-            setResult(0);
+            setResult(RESULT_CANCELED);
             overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         }
     }

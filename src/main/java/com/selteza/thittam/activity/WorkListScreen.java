@@ -660,7 +660,7 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
     /*Get Scheme List */
     public void getSchemeList() {
         try {
-            new ApiService(this, 0).makeJSONObjectRequest("SchemeList", 1, UrlGenerator.getWorkListUrl(), schemeListJsonParams(), "not cache", this);
+            new ApiService(this, 0).makeJSONObjectRequest("SchemeList", Api.Method.POST, UrlGenerator.getWorkListUrl(), schemeListJsonParams(), "not cache", this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -734,13 +734,13 @@ public class WorkListScreen extends AppCompatActivity implements View.OnClickLis
             return;
         }
         super.onBackPressed();
-        setResult(0);
+        setResult(RESULT_CANCELED);
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
     }
 
     public void getWorkList() {
         try {
-            new ApiService(this, 0).makeJSONObjectRequest("WorkList", 1, UrlGenerator.getWorkListUrl(), workListJsonParams(), "not cache", this);
+            new ApiService(this, 0).makeJSONObjectRequest("WorkList", Api.Method.POST, UrlGenerator.getWorkListUrl(), workListJsonParams(), "not cache", this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class ApiService
         this.context = mContext;
 
         // A flag of 0 shows a loading dialog until the first response arrives
-        if (flag == Api.Method.GET)
+        if (flag == 0)
         {
             // If the dialog cannot be shown, construction still completes with progressHUD left
             // null, which hideProgress checks for.

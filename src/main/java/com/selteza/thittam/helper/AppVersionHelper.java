@@ -34,7 +34,7 @@ public class AppVersionHelper implements Api.ServerResponseListener{
     public void callAppVersionCheckApi(){
         ApiService apiService = new ApiService(mContext,0);
         String url = UrlGenerator.getLoginUrl();
-        apiService.makeRequest("versionCheck", 1, url, versionCheckParams(),"not cache", this);
+        apiService.makeRequest("versionCheck", Api.Method.POST, url, versionCheckParams(),"not cache", this);
     }
 
     public Map<String, String> versionCheckParams() {
