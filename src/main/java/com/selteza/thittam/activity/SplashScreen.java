@@ -65,7 +65,7 @@ public class SplashScreen extends AppCompatActivity implements AppVersionHelper.
             @Override
             public void run() {
                 if(prefManager.getUserName()!=null&&!prefManager.getUserName().equals("")&&prefManager.getUserPassword()!=null&&!prefManager.getUserPassword().equals("")){
-                    checkBiometricSupport2();
+                    checkBiometricSupport();
                 }else {
                     loginScreen();
                 }
@@ -74,7 +74,7 @@ public class SplashScreen extends AppCompatActivity implements AppVersionHelper.
 
     }
 
-    private void checkBiometricSupport2() {
+    private void checkBiometricSupport() {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
 
         if (!keyguardManager.isKeyguardSecure()) {

@@ -279,13 +279,13 @@ public class VillageListScreen extends AppCompatActivity implements View.OnClick
                 Log.d("$$$", "GeoVillageList: " + json);
 
                 for (int i = 0; i < json.length(); i++) {
-                    RealTimeMonitoringSystem objIncome = new RealTimeMonitoringSystem();
+                    RealTimeMonitoringSystem villageRow = new RealTimeMonitoringSystem();
                     try {
-                        objIncome.setDistrictCode(json.getJSONObject(i).getString(AppConstant.DISTRICT_CODE));
-                        objIncome.setBlockCode(json.getJSONObject(i).getString(AppConstant.BLOCK_CODE));
-                        objIncome.setPvCode(json.getJSONObject(i).getString(AppConstant.PV_CODE));
-                        objIncome.setPvName(json.getJSONObject(i).getString(AppConstant.PV_NAME));
-                        Village.add(objIncome);
+                        villageRow.setDistrictCode(json.getJSONObject(i).getString(AppConstant.DISTRICT_CODE));
+                        villageRow.setBlockCode(json.getJSONObject(i).getString(AppConstant.BLOCK_CODE));
+                        villageRow.setPvCode(json.getJSONObject(i).getString(AppConstant.PV_CODE));
+                        villageRow.setPvName(json.getJSONObject(i).getString(AppConstant.PV_NAME));
+                        Village.add(villageRow);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

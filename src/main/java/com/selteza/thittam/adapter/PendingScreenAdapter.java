@@ -406,9 +406,9 @@ public class PendingScreenAdapter extends PagedListAdapter<RealTimeMonitoringSys
                 } else {
 
                     List<RealTimeMonitoringSystem> filteredList = new ArrayList<>();
-                    for (RealTimeMonitoringSystem nearByLibraryList : pendingListValues) {
-                        if (nearByLibraryList.getPvName().toLowerCase().contains(charString.toLowerCase()) || nearByLibraryList.getPvName().toLowerCase().contains(charString.toUpperCase())) {
-                            filteredList.add(nearByLibraryList);
+                    for (RealTimeMonitoringSystem pendingWork : pendingListValues) {
+                        if (pendingWork.getPvName().toLowerCase().contains(charString.toLowerCase()) || pendingWork.getPvName().toLowerCase().contains(charString.toUpperCase())) {
+                            filteredList.add(pendingWork);
                         }
                     }
                     filtered = filteredList;

@@ -100,7 +100,7 @@ public class ApiService
      * Unlike the other request builders, these callbacks never call hideProgress, so any loading
      * dialog stays up.
      */
-    public JRequest getRequest_1(String cacheTag, int Method, String url, JSONArray requestParams, final String cachemode, final Api.ServerResponseListener listener)
+    public JRequest getJSONArrayRequest(String cacheTag, int Method, String url, JSONArray requestParams, final String cachemode, final Api.ServerResponseListener listener)
     {
         JRequest request = new JRequest(
                 cacheTag,
@@ -164,9 +164,9 @@ public class ApiService
     }
 
 
-    public void makeRequest_1(String cacheTag, int Method, String url, JSONArray params, final String cachemode, final Api.ServerResponseListener listener)
+    public void makeJSONArrayRequest(String cacheTag, int Method, String url, JSONArray params, final String cachemode, final Api.ServerResponseListener listener)
     {
-        JRequest request = getRequest_1(cacheTag, Method, url, params, cachemode, listener);
+        JRequest request = getJSONArrayRequest(cacheTag, Method, url, params, cachemode, listener);
         request.setTimeout();
         NICApplication.getInstance().addToRequestQueue(request);
     }
